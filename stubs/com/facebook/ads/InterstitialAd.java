@@ -46,4 +46,10 @@ public class InterstitialAd implements Ad {
             listener.onInterstitialDismissed(this);
         }
     }
+
+    /** Drops the ad and its listener; a later show does nothing. */
+    public void destroy() {
+        loaded = false;
+        listener = null;
+    }
 }

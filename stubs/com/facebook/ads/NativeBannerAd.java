@@ -79,4 +79,11 @@ public class NativeBannerAd implements Ad {
         }
         registered.clear();
     }
+
+    /** Drops the ad, its views and its listener. */
+    public void destroy() {
+        unregisterView();
+        texts = null;
+        listener = null;
+    }
 }

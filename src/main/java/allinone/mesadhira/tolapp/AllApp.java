@@ -160,7 +160,10 @@ public class AllApp extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                interstitialAd1.show();
+                                // Null once the screen is destroyed: the ad is not shown then.
+                                if (interstitialAd1 != null) {
+                                    interstitialAd1.show();
+                                }
                             }
                         }, 1000);
                     }
@@ -274,6 +277,17 @@ public class AllApp extends AppCompatActivity {
 
         // Request an ad
         nativeBannerAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases both ads and their listeners, which hold this activity.
+        interstitialAd1.destroy();
+        interstitialAd1 = null;
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -82,10 +82,9 @@ public class MainActivity extends AppCompatActivity {
         for (int i = 0; i < 9; i++) {
             Log.e("PAckage", new SocialApkInfoExtractor(MainActivity.this).GetAllInstalledApkInfo().toString());
 
-            // The match is a substring search in the text form of the installed list. So
-            // "com.skype.raider" counts as installed if any installed entry's text contains it,
-            // such as "com.skype.raider.beta".
-            if (!new SocialApkInfoExtractor(MainActivity.this).GetAllInstalledApkInfo().toString().contains(appLists.get(i).getPackagename())) {
+            // The package name must match an installed entry whole, so a variant such as
+            // "com.skype.raider.beta" does not make "com.skype.raider" count as installed.
+            if (!new SocialApkInfoExtractor(MainActivity.this).GetAllInstalledApkInfo().contains(appLists.get(i).getPackagename())) {
 
                 AppNotList appNotList = new AppNotList();
                 appNotList.setAppname(appLists.get(i).getAppname());

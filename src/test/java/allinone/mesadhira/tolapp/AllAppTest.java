@@ -82,12 +82,17 @@ public class AllAppTest {
     }
 
     @Test
-    public void interstitialShowsASecondAfterTheToast() {
+    public void interstitialShowsASecondAfterTheToastUnlessTheScreenIsLeft() {
         InterstitialAd.fill = true;
         launch();
         assertEquals("Please Wait Ads is Loading", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("InterstitialAd").isEmpty());
 
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+
+        // Left before the second is up: the ad is not shown over whatever comes next.
+        Robolectric.buildActivity(AllApp.class).setup().pause().stop().destroy();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
     }

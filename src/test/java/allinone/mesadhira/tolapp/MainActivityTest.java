@@ -78,14 +78,14 @@ public class MainActivityTest {
     @Config(qualifiers = "w800dp")
     public void notInstalledRowLeavesOutInstalledPackagesAmongTheFirstNine() throws Exception {
         Device.install("com.whatsapp", "WhatsApp", true);
-        // A substring of an installed package's name counts as installed.
+        // A variant whose package name begins with a listed one does not make that one installed.
         Device.install("com.skype.raider.beta", "Skype beta", true);
         // Only launchable apps count as installed.
         Device.install("com.instagram.android", "Instagram", false);
         RecyclerView row = launch(R.id.Recycler_not);
 
         assertEquals(Arrays.asList("Facebook ", "Instagram", "facebook lite", "facebook tolapp", "pinterest",
-                "Hangouts", "Dailymotion"), Device.shown(row));
+                "Skype", "Hangouts", "Dailymotion"), Device.shown(row));
     }
 
     @Test
