@@ -106,7 +106,7 @@ public class AllApp extends AppCompatActivity {
         allAppListModels.add(new AllAppListModel("yelp","https://www.yelp.com/",R.drawable.yelp));
         allAppListModels.add(new AllAppListModel("zoosk","https://www.zoosk.com",R.drawable.zoosk));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.allApps_recycler);
+        RecyclerView recyclerView = findViewById(R.id.allApps_recycler);
 
         // The RecyclerView's own size does not depend on its items, so adapter changes need no
         // re-measure of the view itself.
@@ -219,7 +219,7 @@ public class AllApp extends AppCompatActivity {
                 nativeBannerAd.unregisterView();
 
                 // Add the Ad view into the ad container.
-                nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+                nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(AllApp.this);
                 // Inflate the Ad view.
                 adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerAdContainer, false);

@@ -36,8 +36,8 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.name);
-            thumbnail = (ImageView) view.findViewById(R.id.installed_image);
+            title = view.findViewById(R.id.name);
+            thumbnail = view.findViewById(R.id.installed_image);
 
 
         }

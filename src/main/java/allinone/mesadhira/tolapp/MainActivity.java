@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.allappsactivity_main);
-        TextView all = (TextView) findViewById(R.id.all);
+        TextView all = findViewById(R.id.all);
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         appLists.add(new AppList("Snapchat", R.drawable.snapchat, "com.snapchat.android", "https://www.snapchat.com/"));
 
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.Recycler_Installed);
+        RecyclerView recyclerView = findViewById(R.id.Recycler_Installed);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         SocialApkInfoExtractor socialApkInfoExtractor = new SocialApkInfoExtractor(MainActivity.this);
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.Recycler_not);
+        RecyclerView recyclerView1 = findViewById(R.id.Recycler_not);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView

@@ -27,8 +27,8 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.name);
-            thumbnail = (ImageView) view.findViewById(R.id.installed_image);
+            title = view.findViewById(R.id.name);
+            thumbnail = view.findViewById(R.id.installed_image);
         }
     }
 

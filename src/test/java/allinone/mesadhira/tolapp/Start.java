@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Test;
@@ -40,8 +39,8 @@ public class Start {
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         Activity home = Robolectric.buildActivity(main, launcher).setup().get();
 
-        System.out.println("Installed apps: " + Device.shown((RecyclerView) home.findViewById(R.id.Recycler_Installed)));
-        System.out.println("Not installed: " + Device.shown((RecyclerView) home.findViewById(R.id.Recycler_not)));
+        System.out.println("Installed apps: " + Device.shown(home.findViewById(R.id.Recycler_Installed)));
+        System.out.println("Not installed: " + Device.shown(home.findViewById(R.id.Recycler_not)));
 
         View screen = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
