@@ -49,7 +49,7 @@ public class AllApp extends AppCompatActivity {
     private RelativeLayout nativeBannerAdContainer;
 
     private LinearLayout adView;
-    private InterstitialAd interstitialAd1;
+    private InterstitialAd interstitialAd;
 
 
     @Override
@@ -125,11 +125,11 @@ public class AllApp extends AppCompatActivity {
 
         // Uses the application context, not the activity. A new interstitial is built and loaded
         // on every onCreate.
-        interstitialAd1 = new InterstitialAd(getApplicationContext(), getString(R.string.fb_inter));
+        interstitialAd = new InterstitialAd(getApplicationContext(), getString(R.string.fb_inter));
         // Any exception while attaching the listener or loading is swallowed. The screen then
         // works without an interstitial.
         try {
-            interstitialAd1.setAdListener(new InterstitialAdListener() {
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -150,7 +150,7 @@ public class AllApp extends AppCompatActivity {
                 public void onAdLoaded(Ad ad) {
                     // Checked again before scheduling, so show() is only queued for an ad that
                     // reports itself loaded.
-                    if (interstitialAd1 != null && interstitialAd1.isAdLoaded()) {
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         Toast toast = Toast.makeText(getApplicationContext(),
                                 "Please Wait Ads is Loading", Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -161,8 +161,8 @@ public class AllApp extends AppCompatActivity {
                             @Override
                             public void run() {
                                 // Null once the screen is destroyed: the ad is not shown then.
-                                if (interstitialAd1 != null) {
-                                    interstitialAd1.show();
+                                if (interstitialAd != null) {
+                                    interstitialAd.show();
                                 }
                             }
                         }, 1000);
@@ -179,7 +179,7 @@ public class AllApp extends AppCompatActivity {
 
                 }
             });
-            interstitialAd1.loadAd();
+            interstitialAd.loadAd();
         } catch (Exception e) {
             // Failures while setting up the interstitial are ignored.
         }
@@ -282,8 +282,8 @@ public class AllApp extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Releases both ads and their listeners, which hold this activity.
-        interstitialAd1.destroy();
-        interstitialAd1 = null;
+        interstitialAd.destroy();
+        interstitialAd = null;
         if (nativeBannerAd != null) {
             nativeBannerAd.destroy();
         }

@@ -28,7 +28,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
     /**
      * The caller's list, kept by reference. Taps read the entry from it at tap time.
      */
-    private ArrayList<AllAppListModel> albumList;
+    private ArrayList<AllAppListModel> allAppListModels;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title, count;
@@ -44,9 +44,9 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
     }
 
 
-    public AllAppsAdapter(Context mContext, ArrayList<AllAppListModel> albumList) {
+    public AllAppsAdapter(Context mContext, ArrayList<AllAppListModel> allAppListModels) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.allAppListModels = allAppListModels;
         // One StartAppAd for the whole adapter, reused on every tap.
         startAppAd = new StartAppAd(mContext);
     }
@@ -61,7 +61,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        AllAppListModel appList = albumList.get(position);
+        AllAppListModel appList = allAppListModels.get(position);
         holder.title.setText(appList.getAppname());
         // loading app icon using Glide library
         Glide.with(mContext).load(appList.getAppicon()).into(holder.thumbnail);
@@ -79,7 +79,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
                                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                                 // position is the one captured when this holder was bound, and the
                                 // entry is looked up in the list at that index.
-                                customTabsIntent.launchUrl(mContext, Uri.parse(albumList.get(position).getUrl()));
+                                customTabsIntent.launchUrl(mContext, Uri.parse(allAppListModels.get(position).getUrl()));
                             }
 
                             @Override
@@ -95,7 +95,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
                             @Override
                             public void adNotDisplayed(Ad ad) {
                                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                                customTabsIntent.launchUrl(mContext, Uri.parse(albumList.get(position).getUrl()));
+                                customTabsIntent.launchUrl(mContext, Uri.parse(allAppListModels.get(position).getUrl()));
                             }
                         });
 
@@ -106,7 +106,7 @@ public class AllAppsAdapter extends RecyclerView.Adapter<AllAppsAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return allAppListModels.size();
     }
 
 }

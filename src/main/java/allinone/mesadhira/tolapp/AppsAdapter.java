@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<AppNotList> albumList;
+    private ArrayList<AppNotList> appNotLists;
     /**
      * Index of the last tapped item. The single interstitial listener serves every item, so
      * onAdClosed reads the position from here.
@@ -49,9 +49,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
     private ProgressDialog progressDialog;
 
-    public AppsAdapter(Context mContext, ArrayList<AppNotList> albumList) {
+    public AppsAdapter(Context mContext, ArrayList<AppNotList> appNotLists) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.appNotLists = appNotLists;
         // Built once with the adapter's context and shown during the 1000 ms wait before the
         // interstitial.
         progressDialog = new ProgressDialog(mContext);
@@ -73,7 +73,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        AppNotList appList = albumList.get(position);
+        AppNotList appList = appNotLists.get(position);
         holder.title.setText(appList.getAppname());
         // loading app icon using Glide library
         Glide.with(mContext).load(appList.getAppicon()).into(holder.thumbnail);
@@ -89,7 +89,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                     // The dialog closes first, then the tapped site opens. Then the next
                     // interstitial is requested so a later tap can show one.
-                    customTabsIntent.launchUrl(mContext, Uri.parse(albumList.get(pos).getUrl()));
+                    customTabsIntent.launchUrl(mContext, Uri.parse(appNotLists.get(pos).getUrl()));
                     AdRequest interstitialRequest = new AdRequest.Builder()
                             .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                             .build();
@@ -122,7 +122,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
                             }, 1000);
                 } else {
                     CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-                    customTabsIntent.launchUrl(mContext, Uri.parse(albumList.get(position).getUrl()));
+                    customTabsIntent.launchUrl(mContext, Uri.parse(appNotLists.get(position).getUrl()));
 
 
                 }
@@ -135,7 +135,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return appNotLists.size();
     }
 
 }

@@ -101,22 +101,22 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
 
-        RecyclerView recyclerView1 = findViewById(R.id.Recycler_not);
+        RecyclerView notInstalledRecyclerView = findViewById(R.id.Recycler_not);
 
         // use this setting to improve performance if you know that changes
         // in content do not change the layout size of the RecyclerView
-        recyclerView1.setHasFixedSize(true);
+        notInstalledRecyclerView.setHasFixedSize(true);
 
         // use a linear layout manager
 
-        recyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        notInstalledRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // The adapter receives the static appNotLists itself, filled just above.
         RecyclerView.Adapter mAdapter = new AppsAdapter(this, appNotLists);
 
 
         // specify an adapter
-        recyclerView1.setAdapter(mAdapter);
+        notInstalledRecyclerView.setAdapter(mAdapter);
 
     }
 
