@@ -117,11 +117,8 @@ public class AllApp extends AppCompatActivity {
 
         // The adapter receives the static list itself, so the tiles reflect whatever it holds when
         // bound.
-        RecyclerView.Adapter mAdapter=new AllAppsAdapter(this, allAppListModels);
-
-
         // specify an adapter
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(new AllAppsAdapter(this, allAppListModels));
 
         // Uses the application context, not the activity. A new interstitial is built and loaded
         // on every onCreate.

@@ -112,11 +112,8 @@ public class MainActivity extends AppCompatActivity {
         notInstalledRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // The adapter receives the static appNotLists itself, filled just above.
-        RecyclerView.Adapter mAdapter = new AppsAdapter(this, appNotLists);
-
-
         // specify an adapter
-        notInstalledRecyclerView.setAdapter(mAdapter);
+        notInstalledRecyclerView.setAdapter(new AppsAdapter(this, appNotLists));
 
     }
 
